@@ -39,6 +39,8 @@ public class UserSearcherI extends _UserSearcherDisp implements Runnable {
 		try {
 			_idxdir = ps.getProperty("UserSearcher.Index.Dir");
 			_searcher = new IndexSearcher(_idxdir);
+			// Lucene 2.9 leaves the hits' scores unset under a Sort unless told to keep them.
+			_searcher.setDefaultFieldSortScoring(true, false);
 			_analyzer = new MultiFieldAnalyzer(new UserFieldConfig());
 			SortField[] sortfields = { SortField.FIELD_SCORE,
 					new SortField("ctime", SortField.STRING, true) };
@@ -76,6 +78,7 @@ public class UserSearcherI extends _UserSearcherDisp implements Runnable {
 			if (searcher == null) {
 				return false;
 			}
+			searcher.setDefaultFieldSortScoring(true, false);
 			_searcher.close();
 			_searcher = searcher;
 			return true;

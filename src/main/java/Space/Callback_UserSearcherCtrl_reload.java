@@ -1,6 +1,6 @@
 package Space;
 
-abstract public class Callback_UserSearcherCtrl_reload extends Ice.TwowayCallback
+abstract public class Callback_UserSearcherCtrl_reload extends IceInternal.TwowayCallback
 {
     public abstract void response(boolean __ret);
 

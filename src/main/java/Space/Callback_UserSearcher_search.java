@@ -1,6 +1,6 @@
 package Space;
 
-abstract public class Callback_UserSearcher_search extends Ice.TwowayCallback
+abstract public class Callback_UserSearcher_search extends IceInternal.TwowayCallback
 {
     public abstract void response(UserSearchResult __ret);
 

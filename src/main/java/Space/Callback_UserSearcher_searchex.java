@@ -1,6 +1,6 @@
 package Space;
 
-abstract public class Callback_UserSearcher_searchex extends Ice.TwowayCallback
+abstract public class Callback_UserSearcher_searchex extends IceInternal.TwowayCallback
 {
     public abstract void response(UserSearchResultEx __ret);
 

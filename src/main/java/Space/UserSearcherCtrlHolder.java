@@ -24,7 +24,7 @@ public final class UserSearcherCtrlHolder extends Ice.ObjectHolderBase<UserSearc
         }
         catch(ClassCastException ex)
         {
-            IceInternal.Ex.throwUOE(type(), v.ice_id());
+            IceInternal.Ex.throwUOE(type(), v);
         }
     }
 

@@ -25,88 +25,62 @@ public final class UserSearcherCtrlPrxHelper extends Ice.ObjectPrxHelperBase imp
 
     private boolean reload(java.util.Map<String, String> __ctx, boolean __explicitCtx)
     {
-        // __cnt counts retries; __handleException either rethrows or returns the new count and the
-        // loop tries again.
-        int __cnt = 0;
-        while(true)
-        {
-            Ice._ObjectDel __delBase = null;
-            try
-            {
-                // Explicit null becomes an empty map, so the proxy context is still overridden.
-                if(__explicitCtx && __ctx == null)
-                {
-                    __ctx = _emptyContext;
-                }
-                // Fails before any delegate is obtained if the proxy cannot receive a reply.
-                __checkTwowayOnly(__reload_name);
-                __delBase = __getDelegate(false);
-                final _UserSearcherCtrlDel __del = (_UserSearcherCtrlDel)__delBase;
-                return __del.reload(__ctx);
-            }
-            catch(IceInternal.LocalExceptionWrapper __ex)
-            {
-                // Wrapped exceptions are handled separately and do not advance the retry count.
-                __handleExceptionWrapper(__delBase, __ex);
-            }
-            catch(Ice.LocalException __ex)
-            {
-                __cnt = __handleException(__delBase, __ex, null, __cnt);
-            }
-        }
+        // Fails before any request is sent if the proxy cannot receive a reply.
+        __checkTwowayOnly(__reload_name);
+        return end_reload(begin_reload(__ctx, __explicitCtx, true, null));
     }
 
     public Ice.AsyncResult begin_reload()
     {
-        return begin_reload(null, false, null);
+        return begin_reload(null, false, false, null);
     }
 
     public Ice.AsyncResult begin_reload(java.util.Map<String, String> __ctx)
     {
-        return begin_reload(__ctx, true, null);
+        return begin_reload(__ctx, true, false, null);
     }
 
     public Ice.AsyncResult begin_reload(Ice.Callback __cb)
     {
-        return begin_reload(null, false, __cb);
+        return begin_reload(null, false, false, __cb);
     }
 
     public Ice.AsyncResult begin_reload(java.util.Map<String, String> __ctx, Ice.Callback __cb)
     {
-        return begin_reload(__ctx, true, __cb);
+        return begin_reload(__ctx, true, false, __cb);
     }
 
     public Ice.AsyncResult begin_reload(Callback_UserSearcherCtrl_reload __cb)
     {
-        return begin_reload(null, false, __cb);
+        return begin_reload(null, false, false, __cb);
     }
 
     public Ice.AsyncResult begin_reload(java.util.Map<String, String> __ctx, Callback_UserSearcherCtrl_reload __cb)
     {
-        return begin_reload(__ctx, true, __cb);
+        return begin_reload(__ctx, true, false, __cb);
     }
 
     /**
      * Every begin_reload overload lands here; with a null callback the result is only reachable
      * through end_reload.
      */
-    private Ice.AsyncResult begin_reload(java.util.Map<String, String> __ctx, boolean __explicitCtx, IceInternal.CallbackBase __cb)
+    private Ice.AsyncResult begin_reload(java.util.Map<String, String> __ctx, boolean __explicitCtx, boolean __synchronous, IceInternal.CallbackBase __cb)
     {
         // The two-way check throws synchronously, before any request object exists.
         __checkAsyncTwowayOnly(__reload_name);
-        IceInternal.OutgoingAsync __result = new IceInternal.OutgoingAsync(this, __reload_name, __cb);
+        IceInternal.OutgoingAsync __result = getOutgoingAsync(__reload_name, __cb);
         try
         {
-            __result.__prepare(__reload_name, Ice.OperationMode.Normal, __ctx, __explicitCtx);
-            // reload has no in-parameters, so the encapsulation is closed empty.
-            __result.__os().endWriteEncaps();
-            __result.__send(true);
+            __result.prepare(__reload_name, Ice.OperationMode.Normal, __ctx, __explicitCtx, __synchronous);
+            // reload has no in-parameters.
+            __result.writeEmptyParams();
+            __result.invoke();
         }
-        catch(Ice.LocalException __ex)
+        catch(Ice.Exception __ex)
         {
             // Send failures are not thrown here; they surface through the returned AsyncResult, at
             // end_reload or in the callback.
-            __result.__exceptionAsync(__ex);
+            __result.abort(__ex);
         }
         return __result;
     }
@@ -114,26 +88,35 @@ public final class UserSearcherCtrlPrxHelper extends Ice.ObjectPrxHelperBase imp
     public boolean end_reload(Ice.AsyncResult __iresult)
     {
         // Rejects an AsyncResult from another proxy or operation.
-        Ice.AsyncResult.__check(__iresult, this, __reload_name);
-        // false means a failed reply; any user exception surfaces as Ice.UnknownUserException.
-        if(!__iresult.__wait())
+        IceInternal.OutgoingAsync __result = IceInternal.OutgoingAsync.check(__iresult, this, __reload_name);
+        try
         {
-            try
+            // false means a failed reply; any user exception surfaces as Ice.UnknownUserException.
+            if(!__result.__wait())
             {
-                __iresult.__throwUserException();
+                try
+                {
+                    __result.throwUserException();
+                }
+                catch(Ice.UserException __ex)
+                {
+                    throw new Ice.UnknownUserException(__ex.ice_name(), __ex);
+                }
             }
-            catch(Ice.UserException __ex)
+            // The reply payload is one boolean.
+            IceInternal.BasicStream __is = __result.startReadParams();
+            boolean __ret;
+            __ret = __is.readBool();
+            __result.endReadParams();
+            return __ret;
+        }
+        finally
+        {
+            if(__result != null)
             {
-                throw new Ice.UnknownUserException(__ex.ice_name(), __ex);
+                __result.cacheMessageBuffers();
             }
         }
-        // The reply payload is one boolean inside an encapsulation.
-        IceInternal.BasicStream __is = __iresult.__is();
-        __is.startReadEncaps();
-        boolean __ret;
-        __ret = __is.readBool();
-        __is.endReadEncaps();
-        return __ret;
     }
 
     /**
@@ -285,22 +268,6 @@ public final class UserSearcherCtrlPrxHelper extends Ice.ObjectPrxHelperBase imp
     public static String ice_staticId()
     {
         return __ids[1];
-    }
-
-    /**
-     * Delegate for calls that go through marshaling.
-     */
-    protected Ice._ObjectDelM __createDelegateM()
-    {
-        return new _UserSearcherCtrlDelM();
-    }
-
-    /**
-     * Delegate for direct collocated calls.
-     */
-    protected Ice._ObjectDelD __createDelegateD()
-    {
-        return new _UserSearcherCtrlDelD();
     }
 
     public static void

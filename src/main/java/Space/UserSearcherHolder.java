@@ -24,7 +24,7 @@ public final class UserSearcherHolder extends Ice.ObjectHolderBase<UserSearcher>
         }
         catch(ClassCastException ex)
         {
-            IceInternal.Ex.throwUOE(type(), v.ice_id());
+            IceInternal.Ex.throwUOE(type(), v);
         }
     }
 

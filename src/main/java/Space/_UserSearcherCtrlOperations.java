@@ -1,0 +1,6 @@
+package Space;
+
+public interface _UserSearcherCtrlOperations
+{
+    boolean reload(Ice.Current __current);
+}

@@ -1,0 +1,6 @@
+package Space;
+
+public interface _UserSearcherCtrlOperationsNC
+{
+    boolean reload();
+}
