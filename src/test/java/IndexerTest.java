@@ -87,5 +87,6 @@ public class IndexerTest {
 	public void usageWithoutArguments() throws Exception {
 		assertEquals("usage: Indexer idxdir [start_mtime]\n", Procs.run("Indexer"));
 		assertEquals("usage: Searcher idxdir querystring\n", Procs.run("Searcher"));
+		assertEquals("Usage: UserSearchServer <config>\n", Procs.run("UserSearchServer"));
 	}
 }
