@@ -114,7 +114,7 @@ public class Indexer {
 	 * Walks every shard of s_user_allrole in rid order, 500 rows per query, indexing rows whose
 	 * ctime is after start_mtime. sQuery numbers shards from 1.
 	 */
-	private void _updateIndexInfoFirst(DBProxyPrx dbagent, String start_mtime, IndexWriter writer) throws Exception {
+	private int _updateIndexInfoFirst(DBProxyPrx dbagent, String start_mtime, IndexWriter writer) throws Exception {
 		/**
 		 *step 1: get rid from s_user_allrole order by rid 
 		 */
@@ -165,6 +165,7 @@ public class Indexer {
 				}
 			}
 		}
+		return total;
 	}
 	/**
 	 * Pages s_user_moreinfo by rid, 400 at a time, then fetches the matching s_user_info rows
@@ -268,10 +269,11 @@ public class Indexer {
 	}
 	/**
 	 * Indexes rows changed after start_datetime into idxdir. Failures are logged and not rethrown;
-	 * the writer is closed in every case.
+	 * the writer and the communicator are closed in every case.
 	 */
 	public int updateIndex(Date start_datetime, String idxdir) {
 		IndexWriter writer = null;
+		Communicator ic = null;
 		int total = 0;
 		try {
 			SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -282,7 +284,7 @@ public class Indexer {
 			// optimize merges the segments afterwards.
 			writer.setMaxBufferedDocs(100000);
 			writer.setMergeFactor(100);
-			Communicator ic = Util.initialize(new String[0]);
+			ic = Util.initialize(new String[0]);
 			ObjectPrx base = ic.stringToProxy("DBProxy:tcp -p 10000");
 			if (base == null) {
 				throw new RuntimeException("Cannot create proxy");
@@ -292,13 +294,15 @@ public class Indexer {
 			if (dbagent == null) {
 				throw new RuntimeException("Invalid proxy");
 			}
-			_updateIndexInfoFirst(dbagent, start_mtime, writer);
+			total = _updateIndexInfoFirst(dbagent, start_mtime, writer);
 			writer.optimize();
-			ic.destroy();
 		} catch (Exception e) {
 			SearchLog.log("EXCEPTION", e.getStackTrace()[0].toString());
 			e.printStackTrace();
 		} finally {
+			if (ic != null) {
+				ic.destroy();
+			}
 			if (writer != null) {
 				try {
 					writer.close();

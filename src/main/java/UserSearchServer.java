@@ -20,6 +20,7 @@ public class UserSearchServer extends Application {
 		} catch (Exception e) {
 			SearchLog.log("EXCEPTION", e.getStackTrace()[0].toString());
 			e.printStackTrace();
+			return 1;
 		}
 		return 0;
 	}

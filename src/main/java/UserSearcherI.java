@@ -10,6 +10,8 @@ import Space.UserSearchResultEx;
 import Space._UserSearcherDisp;
 
 import java.util.Calendar;
+import java.util.concurrent.locks.ReadWriteLock;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import org.apache.lucene.analysis.Analyzer;
 import org.apache.lucene.document.Document;
@@ -30,6 +32,8 @@ public class UserSearcherI extends _UserSearcherDisp implements Runnable {
 	private IndexSearcher _searcher = null;
 	private Analyzer _analyzer = null;
 	private Sort _sort = null;
+	// Searches hold the read lock; reload holds the write lock to close and swap the searcher.
+	private final ReadWriteLock _lock = new ReentrantReadWriteLock();
 
 	/**
 	 * Any setup failure is logged and rethrown, so the servant never exists without an index.
@@ -71,7 +75,7 @@ public class UserSearcherI extends _UserSearcherDisp implements Runnable {
 	// 重载索引
 	public boolean reload() {
 		// Opens the new searcher before closing the old one, so a failed open leaves the old index
-		// in service.
+		// in service; the old one is closed once no search is using it.
 		try {
 			_searcher.getIndexReader();
 			IndexSearcher searcher = new IndexSearcher(_idxdir);
@@ -79,8 +83,13 @@ public class UserSearcherI extends _UserSearcherDisp implements Runnable {
 				return false;
 			}
 			searcher.setDefaultFieldSortScoring(true, false);
-			_searcher.close();
-			_searcher = searcher;
+			_lock.writeLock().lock();
+			try {
+				_searcher.close();
+				_searcher = searcher;
+			} finally {
+				_lock.writeLock().unlock();
+			}
 			return true;
 		} catch (Exception e) {
 			SearchLog.log("EXCEPTION", e.getStackTrace()[0].toString());
@@ -176,6 +185,7 @@ public class UserSearcherI extends _UserSearcherDisp implements Runnable {
 		UserSearchResultEx result = new UserSearchResultEx();
 		long span = 0;
 		Query query = null;
+		_lock.readLock().lock();
 		try {
 			long starttime = System.currentTimeMillis();
 			// parse ql
@@ -209,6 +219,8 @@ public class UserSearcherI extends _UserSearcherDisp implements Runnable {
 			// Errors are logged and a possibly partial result is returned.
 			SearchLog.log("EXCEPTION", e.getStackTrace()[0].toString());
 			e.printStackTrace();
+		} finally {
+			_lock.readLock().unlock();
 		}
 		return result;
 	}
@@ -219,6 +231,7 @@ public class UserSearcherI extends _UserSearcherDisp implements Runnable {
 		UserSearchResult result = new UserSearchResult();
 		long span = 0;
 		Query query = null;
+		_lock.readLock().lock();
 		try {
 			long starttime = System.currentTimeMillis();
 			// parse ql
@@ -247,6 +260,8 @@ public class UserSearcherI extends _UserSearcherDisp implements Runnable {
 		} catch (Exception e) {
 			SearchLog.log("EXCEPTION", e.getStackTrace()[0].toString());
 			e.printStackTrace();
+		} finally {
+			_lock.readLock().unlock();
 		}
 		return result;
 	}

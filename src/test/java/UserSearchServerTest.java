@@ -4,7 +4,12 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
@@ -41,7 +46,7 @@ public class UserSearchServerTest {
 	private static Process startServer(int port, String idx) throws Exception {
 		File config = tmp.newFile();
 		Files.writeString(config.toPath(), "UserSearcherAdapter.Endpoints=tcp -h localhost -p " + port
-				+ "\nUserSearcher.Index.Dir=" + idx + "\n");
+				+ "\nUserSearcher.Index.Dir=" + idx + "\nIce.ThreadPool.Server.Size=4\n");
 		return Procs.start(port, "UserSearchServer", config.getPath());
 	}
 
@@ -127,6 +132,29 @@ public class UserSearchServerTest {
 			assertEquals(5, s.search("schoolid:1001", 0, 10).total);
 		} finally {
 			other.destroy();
+		}
+	}
+
+	@Test
+	public void searchesDuringReloadKeepTheirResults() throws Exception {
+		UserSearcherCtrlPrx ctrl = UserSearcherCtrlPrxHelper.checkedCast(ic.stringToProxy("UserSearcherCtrl:tcp -h localhost -p 10011"));
+		ExecutorService pool = Executors.newFixedThreadPool(3);
+		List<Future<Integer>> wrong = new ArrayList<Future<Integer>>();
+		for (int t = 0; t < 3; t++) {
+			wrong.add(pool.submit(() -> {
+				int n = 0;
+				for (int i = 0; i < 500; i++) {
+					n += searcher.search("schoolid:1001", 0, 10).total == 3 ? 0 : 1;
+				}
+				return n;
+			}));
+		}
+		for (int i = 0; i < 100; i++) {
+			assertTrue(ctrl.reload());
+		}
+		pool.shutdown();
+		for (Future<Integer> n : wrong) {
+			assertEquals(0, n.get().intValue());
 		}
 	}
 }
