@@ -44,7 +44,7 @@ public class Indexer {
 		int alen = resa.rows.length;
 		for ( int i = 0; i < alen; i++ ) {
 			rid = Integer.parseInt(resa.rows[i][0]);
-			indexmap.put(new Integer(rid),new Integer(i));
+			indexmap.put(rid,i);
 		}
 		String[][] rows = new String[resa.rows.length][resa.fields.length];
 		int arowsnum = resa.rows.length;
@@ -56,15 +56,14 @@ public class Indexer {
 		for ( int i = 0; i < browsnum; i++ ){
 			rid = Integer.parseInt(resb.rows[i][0]);
 			if ( indexmap.get(rid) != null) {
-				int indexa = Integer.parseInt(indexmap.get(new Integer(rid)).toString());
+				int indexa = indexmap.get(rid);
 				// The offset puts b's columns at the row's tail: a row of 10 and a b row of 4
 				// write b[1..3] into slots 7..9.
 				System.arraycopy(resb.rows[i],1,rows[indexa],resa.rows[index].length-resb.rows[i].length+1,resb.rows[i].length-1);
 				index++;
 			}			
 		}
-		QResult res = new QResult(resa.affectedRowNumber, 0, resa.fields, rows);
-		return res;
+		return new QResult(resa.affectedRowNumber, 0, resa.fields, rows);
 	}
 	/**
 	 * Widens resa by resb's columns: fields are a's followed by b's without its id, so 3 and 4
@@ -82,7 +81,7 @@ public class Indexer {
 		int alen = resa.rows.length;
 		for ( int i = 0; i < alen; i++ ) {
 			rid = Integer.parseInt(resa.rows[i][0]);
-			indexmap.put(new Integer(rid),new Integer(i));
+			indexmap.put(rid,i);
 		}
 		int aflen = resa.fields.length;
 		int bflen = resb.fields.length;
@@ -100,15 +99,14 @@ public class Indexer {
 		for ( int i = 0; i < browsnum; i++ ){
 			rid = Integer.parseInt(resb.rows[i][0]);
 			if ( indexmap.get(rid) != null) {
-				int indexa = Integer.parseInt(indexmap.get(new Integer(rid)).toString());
+				int indexa = indexmap.get(rid);
 				// b's columns start right after a's original width, so a row of 3 fills slots 3
 				// onward.
 				System.arraycopy(resb.rows[i],1,rows[indexa],resa.rows[index].length,resb.rows[i].length-1);
 				index++;
 			}			
 		}
-		QResult res = new QResult(resa.affectedRowNumber, 0, fields, rows);
-		return res;
+		return new QResult(resa.affectedRowNumber, 0, fields, rows);
 	}	
 	/**
 	 * Walks every shard of s_user_allrole in rid order, 500 rows per query, indexing rows whose
@@ -118,17 +116,12 @@ public class Indexer {
 		/**
 		 *step 1: get rid from s_user_allrole order by rid 
 		 */
-		String moreinfo_fields = _fcfg.get_moreinfo_fields();
 		String info_fields = _fcfg.get_info_fields();
 		// Paging resumes after the last rid seen, so the order by rid is required for no row to be
 		// skipped.
 		String sql_template = "select rid," + info_fields + " from s_user_allrole where rid>'%d' and ctime>'" + start_mtime + "' order by rid limit 500";
 		int infoTableNumber = dbagent.tableNumber("s_user_allrole");
 		int rid = 0;
-		List [] ridlist = new ArrayList[infoTableNumber];
-		for ( int i=0; i<infoTableNumber; i++) {
-			ridlist[i] = new ArrayList<Integer>();
-		}
 		//取每张表
 		int total = 0;
 		for ( int tno = 0; tno<infoTableNumber; tno++) {
@@ -138,26 +131,18 @@ public class Indexer {
 				String sql = String.format(sql_template, start_rid);
 				System.out.println(sql+"\n");
 				QResult res = dbagent.sQuery("s_user_allrole", tno+1, sql);
-				for (int i = 0; i< infoTableNumber; i++) {
-					ridlist[i].clear();
-				}
 				int len = res.rows.length;
 				// An empty page ends this shard.
 				if (len < 1 ) break;
-				for ( int r = 0; r < len; r++) {
-					rid = Integer.parseInt(res.rows[r][0]);
-					ridlist[rid%infoTableNumber].add(rid);
-				}
-				QResult reslast = new QResult(res.affectedRowNumber, 0, res.fields, res.rows);
-				for (int r = 0; r < reslast.rows.length; r++) {
+				for (int r = 0; r < len; r++) {
 					Document doc = new Document();
-					rid = _fill_doc(_fcfg, reslast, r, doc);
+					rid = _fill_doc(_fcfg, res, r, doc);
 					if( total % 1000 == 0 ) {
 						System.err.println("total: " + total + " rid=" + rid + " tablenum:"+tno);
 					}
 					// updateDocument replaces any document with the same rid, so rerunning over
 					// overlapping rows does not duplicate them.
-					Term term = new Term("rid",(new Integer(rid)).toString());
+					Term term = new Term("rid",Integer.toString(rid));
 					writer.updateDocument(term,doc);
 					total++;
 					// Rows come in rid order, so the last one is the next page's lower bound.
@@ -205,7 +190,7 @@ public class Indexer {
 					// page size, so the limit 400 on the info query never cuts it.
 					ridlist[rid%infoTableNumber].add(rid);
 				}				    
-				QResult res = new QResult(resmore.affectedRowNumber, 0, resmore.fields, resmore.rows);
+				QResult res = resmore;
 				boolean flag = false;
 				for ( int i=0; i< infoTableNumber; i++) {
 					if ( ridlist[i].size() > 0){
@@ -241,7 +226,7 @@ public class Indexer {
 					if( total % 1000 == 0 ) {
 						System.err.println("total-2 " + total + " rid=" + rid + " from "+tno);
 					}
-					Term term = new Term("rid",(new Integer(rid)).toString());
+					Term term = new Term("rid",Integer.toString(rid));
 					writer.updateDocument(term,doc);
 					total++;
 					start_rid = rid;
@@ -278,7 +263,7 @@ public class Indexer {
 		try {
 			SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			String start_mtime = df.format(start_datetime);
-			// writier to create or add index.
+			// writer to create or add index.
 			writer = new IndexWriter(idxdir, _analyzer);
 			// A large buffer and merge factor cut flushes and merges during the bulk load;
 			// optimize merges the segments afterwards.
@@ -323,7 +308,6 @@ public class Indexer {
 		String[] row = res.rows[r];
 		String ridstr = row[0];
 		int rid = Integer.parseInt(ridstr);
-		int flen = fields.length;
 		doc.add(new Field("rid",ridstr,Field.Store.YES,Field.Index.UN_TOKENIZED));
 		for (int i = 0; i < fields.length; i++) {
 			String s = row[i].trim();
@@ -348,7 +332,7 @@ public class Indexer {
 				}
 				doc.add(field);
 			}
-			System.out.print("" + f + ":" + s + ",");
+			System.out.print(f + ":" + s + ",");
 		}
 		System.out.println(" add row rid:" + rid);
 		return rid;
