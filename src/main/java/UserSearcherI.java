@@ -9,7 +9,6 @@ import Space.UserSearchResult;
 import Space.UserSearchResultEx;
 import Space._UserSearcherDisp;
 
-import java.util.Calendar;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
@@ -61,9 +60,6 @@ public class UserSearcherI extends _UserSearcherDisp implements Runnable {
 	@Override
 	public void run() {
 		while (true) {
-			Calendar now = Calendar.getInstance();
-			int minute = now.get(Calendar.MINUTE);
-			int hour_of_day = now.get(Calendar.HOUR_OF_DAY);
 			int sleep_second = 60;
 			try {
 				Thread.sleep(sleep_second * 1000);
@@ -183,11 +179,9 @@ public class UserSearcherI extends _UserSearcherDisp implements Runnable {
 	public UserSearchResultEx searchex(String querystring, int start, int num,
 			Current current) {
 		UserSearchResultEx result = new UserSearchResultEx();
-		long span = 0;
 		Query query = null;
 		_lock.readLock().lock();
 		try {
-			long starttime = System.currentTimeMillis();
 			// parse ql
 			query = parseQuery(querystring);
 			if (query == null) {
@@ -207,13 +201,10 @@ public class UserSearcherI extends _UserSearcherDisp implements Runnable {
 						result.ret[i - start] = new UserRawResult();
 						result.ret[i - start].rid = Integer.parseInt(ridstr);
 						// Scores are scaled by 1000 and truncated, so 0.8765 becomes 876.
-						result.ret[i - start].score = new Float(
-								hits.score(i) * 1000).intValue();
+						result.ret[i - start].score = (int) (hits.score(i) * 1000);
 
 					}
 				}
-				long stoptime = System.currentTimeMillis();
-				span = stoptime - starttime;
 			}
 		} catch (Exception e) {
 			// Errors are logged and a possibly partial result is returned.
@@ -229,11 +220,9 @@ public class UserSearcherI extends _UserSearcherDisp implements Runnable {
 	public UserSearchResult search(String querystring, int start, int num,
 			Current current) {
 		UserSearchResult result = new UserSearchResult();
-		long span = 0;
 		Query query = null;
 		_lock.readLock().lock();
 		try {
-			long starttime = System.currentTimeMillis();
 			// parse ql
 			query = parseQuery(querystring);
 			if (query == null) {
@@ -254,8 +243,6 @@ public class UserSearcherI extends _UserSearcherDisp implements Runnable {
 					}
 					result.rids = rids;
 				}
-				long stoptime = System.currentTimeMillis();
-				span = stoptime - starttime;
 			}
 		} catch (Exception e) {
 			SearchLog.log("EXCEPTION", e.getStackTrace()[0].toString());
