@@ -26,8 +26,7 @@ public class UserSearchServer extends Application {
 	}
 
 	public static void main(String[] args) {
-		int len = args.length;
-		if (len == 0) {
+		if (args.length == 0) {
 			System.err.println("Usage: UserSearchServer <config>");
 			return;
 		}
